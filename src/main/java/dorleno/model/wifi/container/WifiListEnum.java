@@ -1,0 +1,6 @@
+package dorleno.model.wifi.container;
+
+public enum WifiListEnum {
+    NEAR,
+    SESSION
+}
