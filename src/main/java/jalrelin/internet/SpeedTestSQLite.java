@@ -142,7 +142,7 @@ public class SpeedTestSQLite extends SQLiteOpenHelper { // inheriting from SQLit
   {
     List<SpeedTestSQLiteData> returnList = new ArrayList<SpeedTestSQLiteData>();
     SQLiteDatabase db = this.getWritableDatabase();
-    String selectall = "SELECT * FROM " + TABLE_CONTACTS + " WHERE title = ?";
+    String selectall = "SELECT * FROM " + TABLE_CONTACTS + " WHERE date = ?";
     Cursor data = db.rawQuery(selectall, new String[]{title});
 
     if (data.moveToFirst()) {
