@@ -188,6 +188,8 @@ public class WifiConnectFragment extends Fragment implements AdapterView.OnItemC
         if (mRootView == null) {
 
             mRootView = inflater.inflate(R.layout.activity_wifi, container, false);
+            listWifi = (ListView) mRootView.findViewById(R.id.list_wifi);
+            mTextNetworkStatus = (TextView) mRootView.findViewById(R.id.text_network_status);
             toggleWifi = (ToggleButton) mRootView.findViewById(R.id.wifi_toggle_btn);
             btnSort = (ImageView) mRootView.findViewById(R.id.sort_btn);
 
