@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 
 import com.mosalsa.free.wifi.map.connection.anywhere.unlimited.hotspot.R;
 
+import java.util.List;
+
 /**
  * Analyzer: one bar a scanned network, as long as its signal is strong, refreshed on each scan.
  */
@@ -56,7 +58,11 @@ public class ChartFragment extends Fragment {
 
     private void showBars() {
         mBars.removeAllViews();
-        for (ScanResult result : wifiManager.getScanResults()) {
+        List<ScanResult> results = wifiManager.getScanResults();
+        if (results == null) {
+            return;
+        }
+        for (ScanResult result : results) {
             TextView label = new TextView(getActivity());
             label.setText(getString(R.string.chart_label, result.SSID, result.level));
             ProgressBar bar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleHorizontal);

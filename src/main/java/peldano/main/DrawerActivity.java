@@ -155,6 +155,7 @@ public class DrawerActivity extends AppCompatActivity {
                         _share_contentUrl = AppController.getInstance().getAppContext().getString(R.string.share_contentUrl);
                         _share_setImageUrl = AppController.getInstance().getAppContext().getString(R.string.share_setImageUrl);
                     }
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, _share_contentUrl), null));
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                     String _share_contentUrl = AppController.getInstance().getAppContext().getString(R.string.share_contentUrl);
