@@ -7,11 +7,17 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
+import dorleno.component.DaggerWifiExplorerComponent;
+import dorleno.component.WifiExplorerComponent;
+import dorleno.module.DaggerModule;
+
 public class AppController extends Application {
 
     private static AppController mInstance;
 
     private RequestQueue mRequestQueue;
+
+    private WifiExplorerComponent mComponent;
 
     public static synchronized AppController getInstance() {
         return mInstance;
@@ -21,6 +27,12 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
+        mComponent = DaggerWifiExplorerComponent.builder().daggerModule(new DaggerModule(getApplicationContext())).build();
+        mComponent.inject(this);
+    }
+
+    public WifiExplorerComponent getComponent() {
+        return mComponent;
     }
 
     public Context getAppContext() {

@@ -67,7 +67,8 @@ public class ChartFragment extends Fragment {
             label.setText(getString(R.string.chart_label, result.SSID, result.level));
             ProgressBar bar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleHorizontal);
             bar.setMax(100);
-            bar.setProgress(WifiManager.calculateSignalLevel(result.level, 101));
+            // -100 dBm and below is an empty bar, -50 dBm and above a full one
+            bar.setProgress(Math.max(0, Math.min(100, 2 * (result.level + 100))));
             mBars.addView(label);
             mBars.addView(bar);
         }

@@ -47,7 +47,8 @@ public class WifiConnectFragment_v1Test {
         LinearLayout bars = chart.getView().findViewById(R.id.chart_bars);
         assertEquals(6, bars.getChildCount());
         assertEquals("airport (-70 dBm)", ((TextView) bars.getChildAt(0)).getText().toString());
-        assertEquals(WifiTestSupport.wifiManager().calculateSignalLevel(-40, 101), ((ProgressBar) bars.getChildAt(3)).getProgress());
+        assertEquals(60, ((ProgressBar) bars.getChildAt(1)).getProgress());
+        assertEquals(100, ((ProgressBar) bars.getChildAt(3)).getProgress());
 
         shadowOf(WifiTestSupport.wifiManager()).setScanResults(Collections.emptyList());
         WifiTestSupport.scanResultsArrive();

@@ -39,7 +39,7 @@ public class SnackBarUndoFavourites implements View.OnClickListener, SnackBarSho
     public void onClick(View v) {
         dataBaseHandler.restore(dataBaseElement);
         adapter.notifyDataSetChanged();
-        Snackbar.make(view, R.string.restored_wifi_element, Snackbar.LENGTH_SHORT)
+        Snackbar.make(v, R.string.restored_wifi_element, Snackbar.LENGTH_SHORT)
                 .show();
     }
 }
