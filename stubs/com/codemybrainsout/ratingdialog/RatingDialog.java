@@ -11,14 +11,13 @@ import android.widget.RatingBar;
 public class RatingDialog extends Dialog {
     private final Builder builder;
     private final LinearLayout layout;
-    private final RatingBar ratingBar;
 
     private RatingDialog(Builder builder) {
         super(builder.context);
         this.builder = builder;
         layout = new LinearLayout(builder.context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        ratingBar = new RatingBar(builder.context);
+        RatingBar ratingBar = new RatingBar(builder.context);
         ratingBar.setNumStars(5);
         ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
             if (rating <= builder.threshold) {
