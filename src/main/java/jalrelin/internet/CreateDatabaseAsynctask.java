@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 
 import jalrelin.util.FeedXmlUtil;
 
@@ -35,7 +36,12 @@ public class CreateDatabaseAsynctask extends AsyncTask<Location, Void, ArrayList
             entry.add(distance[0]);
             nearest.add(entry);
         }
-        Collections.sort(nearest, (a, b) -> Float.compare(a.get(1), b.get(1)));
+        Collections.sort(nearest, new Comparator<ArrayList<Float>>() {
+            @Override
+            public int compare(ArrayList<Float> a, ArrayList<Float> b) {
+                return Float.compare(a.get(1), b.get(1));
+            }
+        });
         return nearest;
     }
 }

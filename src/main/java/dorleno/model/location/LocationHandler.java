@@ -43,10 +43,6 @@ public class LocationHandler implements LocationListener {
         current = new LocationElement(new LatLng(location.getLatitude(), location.getLongitude()), location.getAccuracy());
     }
 
-    public LocationElement getCurrentLocation() {
-        return current;
-    }
-
     // records that the network is seen here
     public void seen(String bssid) {
         if (current != null) {

@@ -5,9 +5,19 @@ package dorleno.model.wifi;
  */
 public interface WifiShowMethods {
 
-    WifiShowMethods ALL = wifiElement -> true;
+    WifiShowMethods ALL = new WifiShowMethods() {
+        @Override
+        public boolean condition(WifiElement wifiElement) {
+            return true;
+        }
+    };
 
-    WifiShowMethods OPEN = wifiElement -> "Open".equals(wifiElement.getSecurity());
+    WifiShowMethods OPEN = new WifiShowMethods() {
+        @Override
+        public boolean condition(WifiElement wifiElement) {
+            return "Open".equals(wifiElement.getSecurity());
+        }
+    };
 
     boolean condition(WifiElement wifiElement);
 }
