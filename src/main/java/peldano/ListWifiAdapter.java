@@ -1,7 +1,9 @@
 package peldano;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,10 @@ import com.mosalsa.free.wifi.map.connection.anywhere.unlimited.hotspot.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import peldano.fragment.WifiConnectFragment;
+
 /**
- * Rows of the nearby networks: name, security and signal.
+ * Rows of the nearby networks: name, security, signal and, on the connected one, its state.
  */
 public class ListWifiAdapter extends BaseAdapter {
 
@@ -29,7 +33,7 @@ public class ListWifiAdapter extends BaseAdapter {
     }
 
     public void add(List<ScanResult> list) {
-        mList = new ArrayList<>(list);
+        mList = list;
     }
 
     @Override
@@ -50,14 +54,18 @@ public class ListWifiAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView : mActivity.getLayoutInflater().inflate(R.layout.wifi_item, parent, false);
-        bind(row, getItem(position));
+        bind(row, getItem(position), WifiConnectFragment.WIFI_STATE_CONNECT);
         return row;
     }
 
-    static void bind(View row, ScanResult result) {
+    static void bind(View row, ScanResult result, int wifiStateConnect) {
         ((TextView) row.findViewById(R.id.wifi_name)).setText(result.SSID);
         ((TextView) row.findViewById(R.id.wifi_details)).setText(row.getContext().getString(R.string.wifi_details, getSecurity(result), result.level));
         ((ImageView) row.findViewById(R.id.wifi_signal)).setImageResource(SIGNAL_ICONS[WifiManager.calculateSignalLevel(result.level, SIGNAL_ICONS.length)]);
+        // the connected network's row tells whether it is connecting or connected
+        WifiInfo wifiInfo = ((WifiManager) row.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
+        boolean connected = wifiInfo.getBSSID() != null && wifiInfo.getBSSID().equals(result.BSSID);
+        ((TextView) row.findViewById(R.id.wifi_state)).setText(row.getResources().getStringArray(R.array.wifi_state_connect)[connected ? wifiStateConnect : 0]);
     }
 
     /**

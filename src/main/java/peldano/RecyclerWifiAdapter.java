@@ -13,6 +13,8 @@ import com.mosalsa.free.wifi.map.connection.anywhere.unlimited.hotspot.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import peldano.fragment.WifiConnectFragment_Recycler_v1;
+
 /**
  * The nearby networks in a RecyclerView; a tap on a row goes to the listener.
  */
@@ -27,7 +29,11 @@ public class RecyclerWifiAdapter extends RecyclerView.Adapter<RecyclerWifiAdapte
     }
 
     public void add(List<ScanResult> list) {
-        mList = new ArrayList<>(list);
+        mList = list;
+    }
+
+    public ScanResult getItem(int position) {
+        return mList.get(position);
     }
 
     public void setListener(OnItemClickListener listener) {
@@ -42,7 +48,7 @@ public class RecyclerWifiAdapter extends RecyclerView.Adapter<RecyclerWifiAdapte
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        ListWifiAdapter.bind(holder.itemView, mList.get(position));
+        ListWifiAdapter.bind(holder.itemView, mList.get(position), WifiConnectFragment_Recycler_v1.WIFI_STATE_CONNECT);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

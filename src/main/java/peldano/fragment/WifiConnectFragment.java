@@ -190,6 +190,7 @@ public class WifiConnectFragment extends Fragment implements AdapterView.OnItemC
             mRootView = inflater.inflate(R.layout.activity_wifi, container, false);
             listWifi = (ListView) mRootView.findViewById(R.id.list_wifi);
             mTextNetworkStatus = (TextView) mRootView.findViewById(R.id.text_network_status);
+            mRootView.findViewById(R.id.recyclerView).setVisibility(View.GONE);
             toggleWifi = (ToggleButton) mRootView.findViewById(R.id.wifi_toggle_btn);
             btnSort = (ImageView) mRootView.findViewById(R.id.sort_btn);
 
@@ -427,7 +428,7 @@ public class WifiConnectFragment extends Fragment implements AdapterView.OnItemC
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         if ((listWifiData != null) && (position < listWifiData.size())) {
-            ScanResult scanResult = listWifiData.get(position);
+            ScanResult scanResult = listWifiAdapter.getItem(position);
             launchWifiConnecter(getActivity(), scanResult);
         }
     }

@@ -184,6 +184,7 @@ public class WifiConnectFragment_Recycler_v1 extends Fragment implements Adapter
 
 
             mRecyclerView = mRootView.findViewById(R.id.recyclerView);
+            mRootView.findViewById(R.id.list_wifi).setVisibility(View.GONE);
             btnSort = mRootView.findViewById(R.id.sort_btn);
 
             //set adapter
@@ -195,7 +196,7 @@ public class WifiConnectFragment_Recycler_v1 extends Fragment implements Adapter
                 public void onItemClick(View v, int position) {
                     try {
                         if (listWifiData != null && position < listWifiData.size()) {
-                            ScanResult result = listWifiData.get(position);
+                            ScanResult result = recyclerWifiAdapter.getItem(position);
                             launchWifiConnecter(getActivity(), result);
                         }
                     } catch (Exception e) {
@@ -404,7 +405,7 @@ public class WifiConnectFragment_Recycler_v1 extends Fragment implements Adapter
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if(listWifiData!=null && position<listWifiData.size()){
-            ScanResult result = listWifiData.get(position);
+            ScanResult result = recyclerWifiAdapter.getItem(position);
             launchWifiConnecter(getActivity(), result);
         }
     }

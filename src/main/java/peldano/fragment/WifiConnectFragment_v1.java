@@ -91,7 +91,7 @@ public class WifiConnectFragment_v1 extends Fragment {
     public void refreshWifiHotspot() {
         try {
             if (mAdapter!=null) {
-                WifiConnectFragment wifiConnectFragment = ((WifiConnectFragment) mAdapter.getItem(0));
+                WifiConnectFragment wifiConnectFragment = ((WifiConnectFragment) mAdapter.getPage(0));
                 wifiConnectFragment.refreshWifiHotspot();
             }
         } catch (Exception e) {

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,6 +75,13 @@ public class WifiConnectFragmentTest {
         WifiTestSupport.scanResultsArrive();
         assertEquals(List.of("Home", "Cafe", "airport"), shown());
         assertEquals(View.GONE, status().getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.recyclerView).getVisibility());
+
+        NetworkInfo connecting = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTING, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING);
+        activity.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, connecting));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Connecting…", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.wifi_state)).getText().toString());
+        assertEquals("", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.wifi_state)).getText().toString());
 
         shadowOf(list).performItemClick(1);
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -94,6 +105,10 @@ public class WifiConnectFragmentTest {
         assertEquals(3, shown().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(List.of("Cafe"), shown());
+
+        shadowOf(list).performItemClick(0);
+        ScanResult tapped = shadowOf(activity).getNextStartedActivity().getParcelableExtra("com.mosalsa.free.wifi.map.connection.anywhere.unlimited.hotspot.extra.HOTSPOT");
+        assertEquals("Cafe", tapped.SSID);
     }
 
     @Test
@@ -112,9 +127,11 @@ public class WifiConnectFragmentTest {
 
     @Test
     public void toggleSwitchesWifiOffAndOn() {
+        WifiTestSupport.scanResultsArrive();
         assertTrue(WifiTestSupport.wifiManager().isWifiEnabled());
         root.findViewById(R.id.wifi_toggle_btn).performClick();
         assertFalse(WifiTestSupport.wifiManager().isWifiEnabled());
+        assertTrue(shown().isEmpty());
         root.findViewById(R.id.wifi_toggle_btn).performClick();
         assertTrue(WifiTestSupport.wifiManager().isWifiEnabled());
     }
