@@ -1,5 +1,6 @@
 package peldano.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -8,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.mosalsa.free.wifi.map.connection.anywhere.unlimited.hotspot.R;
 
 import peldano.fragment.WifiConnectFragment_v1;
+import syraro.activity.AboutActivity;
 
 /**
  * The drawer around the Wi-Fi list and its analyzer.
@@ -40,6 +42,12 @@ public class MainAppActivity extends DrawerActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == com.me.hotspot.lib.R.id.action_refresh) {
             mWifiFragment.refreshWifiHotspot();
+            return true;
+        } else if (item.getItemId() == com.me.hotspot.lib.R.id.action_about) {
+            startActivity(new Intent(this, AboutActivity.class).putExtra(COLOR_MESSAGE, currentColor));
+            return true;
+        } else if (item.getItemId() == com.me.hotspot.lib.R.id.action_network_map) {
+            startActivity(new Intent(this, MapsMarkerActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);

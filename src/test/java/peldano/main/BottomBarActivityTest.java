@@ -1,10 +1,16 @@
 package peldano.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import dorleno.fragment.SpeedMapFragment;
 import jalrelin.fragment.MainFreeWiFiFragment;
@@ -41,5 +48,23 @@ public class BottomBarActivityTest {
             Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
             assertTrue(tabs[i].isInstance(shown));
         }
+    }
+
+    private static Intent started() {
+        BottomBarActivity activity = Robolectric.buildActivity(BottomBarActivity.class).setup().get();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void onboardingOpensWhileAPermissionItAsksForIsMissing() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(IntroPermissinoCheck.class.getName(), started().getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertNull(started());
+
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        assertEquals(IntroPermissinoCheck.class.getName(), started().getComponent().getClassName());
     }
 }

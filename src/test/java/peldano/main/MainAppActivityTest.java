@@ -1,12 +1,16 @@
 package peldano.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.Menu;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,12 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import jalrelin.activity.OptimizeActivity;
 import peldano.activity.WifiConnectActivity;
+import peldano.fragment.WifiTestSupport;
+import syraro.activity.AboutActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainAppActivityTest {
@@ -58,6 +67,35 @@ public class MainAppActivityTest {
         assertEquals(OptimizeActivity.class.getName(), booster.getComponent().getClassName());
         assertEquals(MainAppActivity.currentColor, booster.getIntExtra(MainAppActivity.COLOR_MESSAGE, 0));
         assertEquals(activity.getColor(R.color.colorPrimary), MainAppActivity.currentColor);
+    }
+
+    @Test
+    public void launcherEntriesAndMenuItemsOpenTheirScreens() {
+        List<String> launchers = new ArrayList<>();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(activity.getPackageName());
+        for (ResolveInfo info : activity.getPackageManager().queryIntentActivities(main, 0)) {
+            launchers.add(info.activityInfo.name + " " + info.loadLabel(activity.getPackageManager()));
+        }
+        assertEquals(List.of(BottomBarActivity.class.getName() + " Free WiFi Map", MainAppActivity.class.getName() + " Wi-Fi Finder",
+                MainAppActivity_v2.class.getName() + " Wi-Fi Explorer"), launchers);
+
+        WifiTestSupport.setNetworks();
+        WifiTestSupport.scanResultsArrive();
+        ListView list = activity.findViewById(R.id.list_wifi);
+        assertEquals(3, list.getAdapter().getCount());
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.findItem(com.me.hotspot.lib.R.id.action_refresh));
+        assertEquals(0, list.getAdapter().getCount());
+
+        activity.onOptionsItemSelected(menu.findItem(com.me.hotspot.lib.R.id.action_about));
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals(MainAppActivity.currentColor, about.getIntExtra(MainAppActivity.COLOR_MESSAGE, 0));
+        activity.onOptionsItemSelected(menu.findItem(com.me.hotspot.lib.R.id.action_network_map));
+        Intent map = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapsMarkerActivity.class.getName(), map.getComponent().getClassName());
+        assertNull(map.getExtras());
     }
 
     @Test
