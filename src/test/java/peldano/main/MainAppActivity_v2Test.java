@@ -86,28 +86,37 @@ public class MainAppActivity_v2Test {
         assertEquals(R.drawable.signal_wifi2, shadowOf(((ImageView) scanList.getChildAt(2).findViewById(R.id.wifi_element_signal)).getDrawable()).getCreatedFromResId());
     }
 
+    private static int star(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.wifi_element_saved)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void tappingSavesThenRemovesWithUndoOnBothLists() {
         scanList.getChildAt(0).performClick();
+        scanList.getChildAt(1).performClick();
         layout();
-        assertEquals(1, favourites.getAdapter().getItemCount());
+        assertEquals(2, favourites.getAdapter().getItemCount());
         DataBaseElement saved = new DataBaseManager(activity).getAll().get(0);
         assertEquals("00:00:00:00:00:01", saved.getWifiElement().getBSSID());
         assertEquals(59.3293, saved.getLocationElement().getLatLng().latitude, 1e-9);
 
+        // removed from the scan list: the favourites are redrawn
         scanList.getChildAt(0).performClick();
         layout();
-        assertEquals(0, favourites.getAdapter().getItemCount());
-        undo();
-        assertEquals(1, favourites.getAdapter().getItemCount());
-
-        favourites.getChildAt(0).performClick();
-        layout();
-        assertEquals(0, favourites.getAdapter().getItemCount());
-        assertTrue(new DataBaseManager(activity).getAll().isEmpty());
+        assertEquals("airport", ssid(favourites.getChildAt(0)));
         undo();
         assertEquals("Cafe", ssid(favourites.getChildAt(0)));
-        assertFalse(new DataBaseManager(activity).getAll().isEmpty());
+
+        // removed from the favourites: the scan row's star is redrawn
+        favourites.getChildAt(0).performClick();
+        layout();
+        assertEquals(1, favourites.getAdapter().getItemCount());
+        assertEquals(android.R.drawable.btn_star_big_off, star(scanList.getChildAt(0)));
+        assertEquals(1, new DataBaseManager(activity).getAll().size());
+        undo();
+        assertEquals("Cafe", ssid(favourites.getChildAt(0)));
+        assertEquals(android.R.drawable.btn_star_big_on, star(scanList.getChildAt(0)));
+        assertEquals(2, new DataBaseManager(activity).getAll().size());
     }
 
     @Test

@@ -6,13 +6,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import javax.inject.Inject;
 
 import dorleno.adapter.FavouritesAdapter;
 import dorleno.adapter.ScanResultAdapter;
 
 /**
- * On each scan: the lists are rebuilt and both adapters refreshed.
+ * On each scan: the lists are rebuilt and both adapters refreshed; a change to one list refreshes the other.
  */
 public class DataSetHandler extends BroadcastReceiver {
 
@@ -25,6 +27,20 @@ public class DataSetHandler extends BroadcastReceiver {
         this.dataSetExecutor = dataSetExecutor;
         this.favouritesAdapter = favouritesAdapter;
         this.scanResultAdapter = scanResultAdapter;
+        // a save, a removal or an undo in one list redraws the other; the scan rows are redrawn as a range,
+        // which does not call back here
+        scanResultAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                favouritesAdapter.notifyDataSetChanged();
+            }
+        });
+        favouritesAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                scanResultAdapter.notifyItemRangeChanged(0, scanResultAdapter.getItemCount());
+            }
+        });
     }
 
     public void register(Context context) {
