@@ -1,5 +1,6 @@
-// Stand-in for the device's Wi-Fi radio (a device can't be had here): a Robolectric shadow, installed by the
-// tests, that answers WifiManager.startLocalOnlyHotspot with a reservation and records whether the hotspot is on.
+// Stand-in for the device's Wi-Fi radio (a device can't be had here): a Robolectric shadow, installed for every
+// run by src/test/resources/robolectric.properties, that answers WifiManager.startLocalOnlyHotspot with a
+// reservation and records whether the hotspot is on.
 package hotspotradio;
 
 import android.net.wifi.SoftApConfiguration;

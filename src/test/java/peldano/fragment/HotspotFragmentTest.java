@@ -24,14 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import hotspotradio.ShadowHotspotWifiManager;
 import peldano.main.MainAppActivity;
 import ralvorio.MagicActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowHotspotWifiManager.class)
 public class HotspotFragmentTest {
 
     @After
