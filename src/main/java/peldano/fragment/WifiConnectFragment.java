@@ -348,7 +348,7 @@ public class WifiConnectFragment extends Fragment implements AdapterView.OnItemC
                             refreshWifi_DoAfterAdClose();
                         }
                     });
-                } else if (AppUtils.adsNetworkType != 0) {
+                } else {
                     refreshWifi_DoAfterAdClose();
                 }
             }

@@ -379,7 +379,7 @@ public class WifiConnectFragment_Recycler_v1 extends Fragment implements Adapter
                         refreshWifi_DoAfterAdClose();
                     }
                 });
-            } else if (AppUtils.adsNetworkType != 0) {
+            } else {
                 refreshWifi_DoAfterAdClose();
             }
 

@@ -35,11 +35,13 @@ import java.util.Collections;
 import java.util.List;
 
 import peldano.main.MainAppActivity;
+import utils.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiConnectFragmentTest {
 
     private AppCompatActivity activity;
+    private WifiConnectFragment fragment;
     private View root;
     private ListView list;
 
@@ -47,7 +49,7 @@ public class WifiConnectFragmentTest {
     public void setUp() {
         WifiTestSupport.setNetworks();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        WifiConnectFragment fragment = new WifiConnectFragment();
+        fragment = new WifiConnectFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         root = fragment.getView();
         list = root.findViewById(R.id.list_wifi);
@@ -89,6 +91,15 @@ public class WifiConnectFragmentTest {
         ScanResult tapped = intent.getParcelableExtra("com.mosalsa.free.wifi.map.connection.anywhere.unlimited.hotspot.extra.HOTSPOT");
         assertEquals("Cafe", tapped.SSID);
         assertNotNull(activity.getPackageManager().resolveActivity(intent, 0));
+    }
+
+    @Test
+    public void refreshClearsTheListWithTheOtherAdNetwork() {
+        WifiTestSupport.scanResultsArrive();
+        AppUtils.adsNetworkType = 0;
+        fragment.refreshWifiHotspot();
+        AppUtils.adsNetworkType = -1;
+        assertTrue(shown().isEmpty());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 
 import peldano.activity.WifiConnectActivity;
+import utils.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiConnectFragment_Recycler_v1Test {
@@ -48,6 +49,13 @@ public class WifiConnectFragment_Recycler_v1Test {
         shadowOf(Looper.getMainLooper()).idle();
         recycler.layout(0, 0, 1000, 2000);
         assertEquals("Connected", ((TextView) recycler.getChildAt(0).findViewById(R.id.wifi_state)).getText().toString());
+
+        AppUtils.adsNetworkType = 0;
+        ((WifiConnectFragment_Recycler_v1) activity.getSupportFragmentManager().getFragments().get(0)).refreshWifiHotspot();
+        AppUtils.adsNetworkType = -1;
+        assertEquals(0, recycler.getAdapter().getItemCount());
+        WifiTestSupport.setNetworks();
+        WifiTestSupport.scanResultsArrive();
 
         ((TextView) activity.findViewById(R.id.search_box)).setText("air");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
