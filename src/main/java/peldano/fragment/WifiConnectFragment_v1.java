@@ -44,7 +44,7 @@ public class WifiConnectFragment_v1 extends Fragment {
         mRootView = inflater.inflate(R.layout.wificonnectfragment_v1, container, false);
 
         mAdapter = new FragmentPagerItemAdapter(
-            getActivity().getSupportFragmentManager(),
+            getChildFragmentManager(),
             FragmentPagerItems.with(getActivity())
                 .add("WiFi-Networks",WifiConnectFragment.class)
                 .add("Analyzer-Graphs",ChartFragment.class)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
 import jalrelin.fragment.MainFreeWiFiFragment;
+import peldano.main.BottomBarActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiConnectFragment_v1Test {
@@ -38,7 +41,7 @@ public class WifiConnectFragment_v1Test {
         pager.measure(0, 0);
         pager.layout(0, 0, 1000, 2000);
         ChartFragment chart = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
             if (f instanceof ChartFragment) {
                 chart = (ChartFragment) f;
             }
@@ -53,5 +56,17 @@ public class WifiConnectFragment_v1Test {
         shadowOf(WifiTestSupport.wifiManager()).setScanResults(Collections.emptyList());
         WifiTestSupport.scanResultsArrive();
         assertEquals(0, bars.getChildCount());
+    }
+
+    @Test
+    public void pagesComeBackWhenTheActivityIsRecreatedOnAnotherTab() {
+        WifiTestSupport.setNetworks();
+        ActivityController<BottomBarActivity> controller = Robolectric.buildActivity(BottomBarActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        controller.recreate();
+        ((ViewPager) controller.get().findViewById(R.id.view_pager)).setCurrentItem(0, false);
+        WifiTestSupport.scanResultsArrive();
+        ListView list = controller.get().findViewById(R.id.list_wifi);
+        assertEquals(3, list.getAdapter().getCount());
     }
 }
