@@ -538,7 +538,7 @@ public class SpeedTestMiniFragment extends Fragment {
                 public void reportCurrentDownloadSpeed(long dlbits_last) {
                     data[0] = dlbits_last;
                     data[1] = dl_Percentage;
-                    publishProgress(data);
+                    publishProgress(data.clone());
                     // number of bits
                     this.dlbits_last = dlbits_last;
                 }
@@ -547,7 +547,7 @@ public class SpeedTestMiniFragment extends Fragment {
                 public void reportCurrentDownloadProgress(long dl_Percentage) {
                     data[0] = dlbits_last;
                     data[1] = dl_Percentage;
-                    publishProgress(data);
+                    publishProgress(data.clone());
                     this.dl_Percentage = dl_Percentage;
                 }
 
@@ -566,6 +566,7 @@ public class SpeedTestMiniFragment extends Fragment {
             } catch (IOException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
+                return -1L;
             }
 
             return 0L;
@@ -594,6 +595,10 @@ public class SpeedTestMiniFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Long result) {
+            if (result < 0) {
+                downloadDb = AppController.getInstance().getAppContext().getResources().getString(R.string.test_failed);
+                download.setText(AppController.getInstance().getAppContext().getResources().getString(R.string.download) + "\n" + downloadDb + "\n");
+            }
 
             SpeedTestUploadTask speedTestUploadTask = new SpeedTestUploadTask();
             speedTestUploadTask.execute(host, "80");
@@ -661,13 +666,14 @@ public class SpeedTestMiniFragment extends Fragment {
             } catch (IOException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
+                return -1L;
             }
             return 0L;
         }
 
         protected void onProgressUpdate(Long... values) {
 
-            String unit = AppController.getInstance().getAppContext().getResources().getString(R.string.bits_sec);
+            String unit = " " + AppController.getInstance().getAppContext().getResources().getString(R.string.bits_sec);
             double bitspersecond = values[0];
             long percentage = values[1];
 
@@ -689,6 +695,10 @@ public class SpeedTestMiniFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Long result) {
+            if (result < 0) {
+                uploadDb = AppController.getInstance().getAppContext().getResources().getString(R.string.test_failed);
+                upload.setText(AppController.getInstance().getAppContext().getResources().getString(R.string.upload) + "\n" + uploadDb + "\n");
+            }
             upload.setTextColor(AppController.getInstance().getAppContext().getResources().getColor(R.color.NativeGreen));
             DateFormat dateFormat = new SimpleDateFormat("dd-MMM");
             Date dateObj = new Date();
@@ -756,6 +766,7 @@ public class SpeedTestMiniFragment extends Fragment {
             long pingTime = 0;
 
             InetAddress inetAddress;
+            int connected = 0;
             for (int i = 0; i < 10; i++) {
                 startTime = System.nanoTime();
                 try {
@@ -764,19 +775,24 @@ public class SpeedTestMiniFragment extends Fragment {
 
                     socket = new Socket(inetAddress, 80);
                     pingTime += ((System.nanoTime() - startTime) / 1000000);
+                    connected++;
                     socket.close();
                 } catch (IOException e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
 
                 }
             }
-            return pingTime /= 10;
+            return connected == 0 ? -1L : pingTime / connected;
         }
 
         @Override
         protected void onPostExecute(Long result) {
             pingDb = Long.toString(result) + " " + AppController.getInstance().getAppContext().getResources().getString(R.string.ms);
             ping.setText(AppController.getInstance().getAppContext().getResources().getString(R.string.ping) + "\n" + result + " " + AppController.getInstance().getAppContext().getResources().getString(R.string.ms));
+            if (result < 0) {
+                pingDb = AppController.getInstance().getAppContext().getResources().getString(R.string.test_failed);
+                ping.setText(AppController.getInstance().getAppContext().getResources().getString(R.string.ping) + "\n" + pingDb);
+            }
             ping.setTextColor(AppController.getInstance().getAppContext().getResources().getColor(R.color.NativeGreen));
             circular.clearAnimation();
             super.onPostExecute(result);

@@ -76,7 +76,7 @@ public class SpeedTestMiniFragmentTest {
         runTest();
 
         assertEquals(1, new SpeedTestSQLite(activity).number());
-        assertEquals("Ping\n0 ms", ((TextView) root.findViewById(R.id.textViewLatency)).getText().toString());
+        assertEquals("Ping\nFailed", ((TextView) root.findViewById(R.id.textViewLatency)).getText().toString());
     }
 
     private void runTest() throws InterruptedException {
