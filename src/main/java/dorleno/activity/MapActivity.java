@@ -61,7 +61,9 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
             @Override
             public void onClick(View v) {
                 filterDelegate.setFilter(wifiShowMethods);
-                showMarkers();
+                if (mGoogleMap != null) {
+                    showMarkers();
+                }
             }
         };
     }

@@ -32,6 +32,7 @@ public class SpeedMapFragment extends Fragment implements OnMapReadyCallback {
     public static final String TAG = "SpeedMapFragment";
 
     private GoogleMap mGoogleMap;
+    private GsonRequest<NetworkInformation> networkInfo;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,7 +45,7 @@ public class SpeedMapFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
-        GsonRequest<NetworkInformation> networkInfo = ServiceAPI.getNetworkInfo("http://ip-api.com/json/", new Response.Listener<NetworkInformation>() {
+        networkInfo = ServiceAPI.getNetworkInfo("http://ip-api.com/json/", new Response.Listener<NetworkInformation>() {
             @Override
             public void onResponse(NetworkInformation networkInformation) {
                 AppUtils.getInstance().getAppNetworkInfo().setNetworkInformation(networkInformation);
@@ -60,5 +61,13 @@ public class SpeedMapFragment extends Fragment implements OnMapReadyCallback {
         });
         networkInfo.setShouldCache(false);
         AppController.getInstance().addToRequestQueue(networkInfo, TAG);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (networkInfo != null) {
+            networkInfo.cancel();
+        }
+        super.onDestroy();
     }
 }

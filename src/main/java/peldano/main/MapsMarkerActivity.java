@@ -38,6 +38,7 @@ public class MapsMarkerActivity extends AppCompatActivity implements OnMapReadyC
     public final static String LNG_MESSAGE = "LNG_MESSAGE";
     private double lat_message, lng_message;
     private GoogleMap mGoogleMap;
+    private GsonRequest<NetworkInformation> networkInfo;
 
     // Admob
     private AdView adtView;
@@ -119,12 +120,15 @@ public class MapsMarkerActivity extends AppCompatActivity implements OnMapReadyC
         if (adtView != null) {
             adtView.destroy();
         }
+        if (networkInfo != null) {
+            networkInfo.cancel();
+        }
         super.onDestroy();
     }
 
     private void getNetworkInfo() {
 
-        GsonRequest<NetworkInformation> networkInfo = ServiceAPI.getNetworkInfo("http://ip-api.com/json/", new Response.Listener<NetworkInformation>() {
+        networkInfo = ServiceAPI.getNetworkInfo("http://ip-api.com/json/", new Response.Listener<NetworkInformation>() {
             @Override
             public void onResponse(NetworkInformation networkInformation) {
                 if (networkInformation != null) {
