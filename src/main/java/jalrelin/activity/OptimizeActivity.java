@@ -30,7 +30,9 @@ public class OptimizeActivity extends AppCompatActivity {
         int closed = 0;
         for (ActivityManager.RunningAppProcessInfo process : activityManager.getRunningAppProcesses()) {
             if (!getPackageName().equals(process.processName)) {
-                activityManager.killBackgroundProcesses(process.processName);
+                for (String packageName : process.pkgList) {
+                    activityManager.killBackgroundProcesses(packageName);
+                }
                 closed++;
             }
         }

@@ -168,6 +168,8 @@ public class SpeedTestSQLite extends SQLiteOpenHelper { // inheriting from SQLit
     String countQ = "SELECT * FROM "+TABLE_CONTACTS;
     SQLiteDatabase db = this.getReadableDatabase();
     Cursor cursor = db.rawQuery(countQ, null);
-    return cursor.getCount();
+    int count = cursor.getCount();
+    cursor.close();
+    return count;
   }
 }

@@ -160,6 +160,7 @@ public class DrawerActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                     String _share_contentUrl = AppController.getInstance().getAppContext().getString(R.string.share_contentUrl);
                     String _share_setImageUrl = AppController.getInstance().getAppContext().getString(R.string.share_setImageUrl);
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, _share_contentUrl), null));
                 }
                 break;
             case R.id.nav_feedback:

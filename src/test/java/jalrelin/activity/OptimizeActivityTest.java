@@ -27,6 +27,7 @@ public class OptimizeActivityTest {
     private static ActivityManager.RunningAppProcessInfo process(String name) {
         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
         info.processName = name;
+        info.pkgList = new String[]{name};
         return info;
     }
 
