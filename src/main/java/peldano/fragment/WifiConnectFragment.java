@@ -188,11 +188,11 @@ public class WifiConnectFragment extends Fragment implements AdapterView.OnItemC
         if (mRootView == null) {
 
             mRootView = inflater.inflate(R.layout.activity_wifi, container, false);
-            listWifi = (ListView) mRootView.findViewById(R.id.list_wifi);
-            mTextNetworkStatus = (TextView) mRootView.findViewById(R.id.text_network_status);
+            listWifi = mRootView.findViewById(R.id.list_wifi);
+            mTextNetworkStatus = mRootView.findViewById(R.id.text_network_status);
             mRootView.findViewById(R.id.recyclerView).setVisibility(View.GONE);
-            toggleWifi = (ToggleButton) mRootView.findViewById(R.id.wifi_toggle_btn);
-            btnSort = (ImageView) mRootView.findViewById(R.id.sort_btn);
+            toggleWifi = mRootView.findViewById(R.id.wifi_toggle_btn);
+            btnSort = mRootView.findViewById(R.id.sort_btn);
 
             listWifiAdapter = new ListWifiAdapter(getActivity());
             wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -205,7 +205,7 @@ public class WifiConnectFragment extends Fragment implements AdapterView.OnItemC
 
             innitThread();
 
-            txt_search = (AutoCompleteTextView) mRootView.findViewById(R.id.search_box);
+            txt_search = mRootView.findViewById(R.id.search_box);
             txt_search.addTextChangedListener(new TextWatcher() {
 
                 @Override
@@ -233,12 +233,12 @@ public class WifiConnectFragment extends Fragment implements AdapterView.OnItemC
 
     private void initAds() {
         if (AppUtils.adsNetworkType == 1) {
-            AdView mAdView = (AdView) mRootView.findViewById(R.id.admob_banner_view);
+            AdView mAdView = mRootView.findViewById(R.id.admob_banner_view);
             mAdView.setVisibility(View.VISIBLE);
             AppUtils.getInstance().showAdsBanner(mAdView);
         } else if (AppUtils.adsNetworkType == 0) {
             RelativeLayout mAdViewContainer =
-                    (RelativeLayout) mRootView.findViewById(R.id.adViewContainer);
+                    mRootView.findViewById(R.id.adViewContainer);
         }
     }
 

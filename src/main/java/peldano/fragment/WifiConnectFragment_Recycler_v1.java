@@ -268,7 +268,7 @@ public class WifiConnectFragment_Recycler_v1 extends Fragment implements Adapter
                 }
             });
         } else if (AppUtils.adsNetworkType == 0) {
-            RelativeLayout adFacebookView = (RelativeLayout) mRootView.findViewById(R.id.adViewContainer);
+            RelativeLayout adFacebookView = mRootView.findViewById(R.id.adViewContainer);
         }
 
     }

@@ -52,7 +52,7 @@ public class BottomBarActivity extends AppCompatActivity {
             startActivity(new Intent(this, IntroPermissinoCheck.class));
         }
 
-        BubbleNavigationLinearView bottomNavigationView = (BubbleNavigationLinearView) findViewById(R.id.bottom_navigation_view_linear);
+        BubbleNavigationLinearView bottomNavigationView = findViewById(R.id.bottom_navigation_view_linear);
         bottomNavigationView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Limerick-Regular.ttf"));
         final ViewPager pager = findViewById(R.id.view_pager);
         bottomNavigationView.setBadgeValue(0, null);

@@ -47,7 +47,7 @@ public class DrawerActivity extends AppCompatActivity {
         mDrawer.setDrawerListener(mDrawerToggle);
 
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         if (navigationView != null) {
             setupDrawerContent(navigationView);
         }
