@@ -18,7 +18,7 @@ public class SpeedTestSQLite extends SQLiteOpenHelper { // inheriting from SQLit
   private static final String DATABASE_NAME = "speedtestsqlitedb";
 
   // table name
-  private static final String TABLE_CONTACTS = "sqlitedb";
+  private static final String TABLE_SPEED_TESTS = "sqlitedb";
 
   // columns
   private static final String KEY_ID = "id";
@@ -36,16 +36,16 @@ public class SpeedTestSQLite extends SQLiteOpenHelper { // inheriting from SQLit
   // Creating Tables
   @Override
   public void onCreate(SQLiteDatabase db) {
-    String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_CONTACTS + "("
+    String CREATE_SPEED_TESTS_TABLE = "CREATE TABLE " + TABLE_SPEED_TESTS + "("
             + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + KEY_DATE + " TEXT, " + KEY_TIME + " TEXT," + KEY_DOWNLOAD + " TEXT, " + KEY_UPLOAD + " TEXT," + KEY_PING + " TEXT" + ")";
-    db.execSQL(CREATE_CONTACTS_TABLE);
+    db.execSQL(CREATE_SPEED_TESTS_TABLE);
   }
 
   // Upgrading database
   @Override
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     // Drop older table if existed
-    db.execSQL("DROP TABLE IF EXISTS " + TABLE_CONTACTS);
+    db.execSQL("DROP TABLE IF EXISTS " + TABLE_SPEED_TESTS);
 
     // Create tables again
     onCreate(db);
@@ -63,12 +63,12 @@ public class SpeedTestSQLite extends SQLiteOpenHelper { // inheriting from SQLit
     values.put(KEY_PING, data.getPing());
 
     // Inserting Row
-    db.insert(TABLE_CONTACTS, null, values);
+    db.insert(TABLE_SPEED_TESTS, null, values);
     db.close(); // Closing database connection
   }
 
   // Updating the rows that have the record's date
-  public int updateContact(SpeedTestSQLiteData data, String DATE) {
+  public int updateSpeedTest(SpeedTestSQLiteData data, String DATE) {
     SQLiteDatabase db = this.getWritableDatabase();
 
     //initially content values holds all information
@@ -80,14 +80,14 @@ public class SpeedTestSQLite extends SQLiteOpenHelper { // inheriting from SQLit
     values.put(KEY_PING, data.getPing());
 
     // updating row
-    return db.update(TABLE_CONTACTS, values, KEY_DATE + " = ?",
+    return db.update(TABLE_SPEED_TESTS, values, KEY_DATE + " = ?",
             new String[]{String.valueOf(data.getDate())});
   }
 
   // Deleting single record by id
   public void deleteitem(int id) {
     SQLiteDatabase db = this.getWritableDatabase();
-    db.delete(TABLE_CONTACTS, KEY_ID+ "=" +id, null);
+    db.delete(TABLE_SPEED_TESTS, KEY_ID+ "=" +id, null);
     db.close();
   }
 
@@ -96,7 +96,7 @@ public class SpeedTestSQLite extends SQLiteOpenHelper { // inheriting from SQLit
   {
     List<String> returnList = new ArrayList<String>();
     SQLiteDatabase db = this.getWritableDatabase();
-    String selectall = "SELECT "+KEY_ID+" FROM " + TABLE_CONTACTS ;
+    String selectall = "SELECT "+KEY_ID+" FROM " + TABLE_SPEED_TESTS ;
     Cursor data = db.rawQuery(selectall, null);
     if(data.moveToFirst())
     {
@@ -115,7 +115,7 @@ public class SpeedTestSQLite extends SQLiteOpenHelper { // inheriting from SQLit
   {
     List<SpeedTestSQLiteData> returnList = new ArrayList<SpeedTestSQLiteData>();
     SQLiteDatabase db = this.getWritableDatabase();
-    String selectall = "SELECT * FROM " + TABLE_CONTACTS;
+    String selectall = "SELECT * FROM " + TABLE_SPEED_TESTS;
     Cursor data = db.rawQuery(selectall, null);
 
     // looping through all rows from last to first and adding to list
@@ -137,13 +137,13 @@ public class SpeedTestSQLite extends SQLiteOpenHelper { // inheriting from SQLit
     return returnList;
   }
 
-  //returns a list of the records with the queried title
-  public List<SpeedTestSQLiteData> getselectedTitle(String title)
+  //returns a list of the records with the queried date
+  public List<SpeedTestSQLiteData> getselectedDate(String date)
   {
     List<SpeedTestSQLiteData> returnList = new ArrayList<SpeedTestSQLiteData>();
     SQLiteDatabase db = this.getWritableDatabase();
-    String selectall = "SELECT * FROM " + TABLE_CONTACTS + " WHERE date = ?";
-    Cursor data = db.rawQuery(selectall, new String[]{title});
+    String selectall = "SELECT * FROM " + TABLE_SPEED_TESTS + " WHERE date = ?";
+    Cursor data = db.rawQuery(selectall, new String[]{date});
 
     if (data.moveToFirst()) {
       do {
@@ -165,7 +165,7 @@ public class SpeedTestSQLite extends SQLiteOpenHelper { // inheriting from SQLit
 
   public int number()
   {
-    String countQ = "SELECT * FROM "+TABLE_CONTACTS;
+    String countQ = "SELECT * FROM "+TABLE_SPEED_TESTS;
     SQLiteDatabase db = this.getReadableDatabase();
     Cursor cursor = db.rawQuery(countQ, null);
     int count = cursor.getCount();
