@@ -346,7 +346,7 @@ public class SpeedTestMiniFragment extends Fragment {
     }
 
     //region SHOW INTRO
-    private void showIntroSpeedtestHistory(View viewTobeDesigenIntroView) {
+    private void showIntroSpeedtestShare(View viewTobeDesigenIntroView) {
         try {
             if (viewTobeDesigenIntroView == null)
                 return;
@@ -715,7 +715,7 @@ public class SpeedTestMiniFragment extends Fragment {
             buttonShare.setVisibility(View.GONE);
             mLogoapp.setVisibility(View.GONE);
 
-            showIntroSpeedtestHistory(buttonShare);
+            showIntroSpeedtestShare(buttonShare);
 
             TextView textViewResult = mRootView.findViewById(R.id.textview_result);
             textViewResult.setVisibility(View.VISIBLE);

@@ -2,11 +2,11 @@ package jalrelin.speedtestminilib;
 
 public interface ProgressReportListener
 {
-    void reportCurrentDownloadSpeed(long byterate);
+    void reportCurrentDownloadSpeed(long bitsPerSecond);
 
-    void reportCurrentDownloadProgress(long totalbytes);
+    void reportCurrentDownloadProgress(long percentage);
 
     void reportCurrentUploadPercentage(long percentageUploaded);
 
-    void reportCurrentUploadSpeed(long byterate);
+    void reportCurrentUploadSpeed(long bitsPerSecond);
 }
