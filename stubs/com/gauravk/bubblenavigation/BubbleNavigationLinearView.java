@@ -25,6 +25,7 @@ public class BubbleNavigationLinearView extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             final int position = i;
             final View child = getChildAt(i);
+            child.setSelected(i == 0);
             if (child instanceof TextView) {
                 titles[i] = ((TextView) child).getText();
             }
